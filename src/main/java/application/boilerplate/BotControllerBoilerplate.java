@@ -14,37 +14,27 @@ import org.telegram.telegrambots.meta.api.methods.GetFile;
 import org.telegram.telegrambots.meta.api.objects.Update;
 import org.telegram.telegrambots.meta.exceptions.TelegramApiException;
 
-/**
- * The bot; its username and token come from BOT_USERNAME and BOT_TOKEN.
- */
 @Component
 public class BotControllerBoilerplate extends TelegramLongPollingBot {
     private final Set<Class<?>> components = new Reflections("application").getTypesAnnotatedWith(Component.class);
 
-    /**
-     * pass a message to the matching @Message methods of the components
-     * @param update update from telegram
-     */
     @Override
     public void onUpdateReceived(Update update) {
-        if (update.hasMessage())
-            for (Class<?> type : components)
-                for (Method method : type.getMethods()) {
-                    Message message = method.getAnnotation(Message.class);
-                    if (message != null && (message.message().equals("*") || message.message().equals(update.getMessage().getText())))
-                        try {
-                            method.invoke(ApplicationContext.getComponent(type), update);
-                        }
-                        catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                }
+        for (Class<?> type : components)
+            for (Method method : type.getMethods()) {
+                Message message = method.getAnnotation(Message.class);
+                if (update.hasMessage() && message != null && (message.message().equals("*") || message.message().equals(update.getMessage().getText())))
+                    try {
+                        method.invoke(ApplicationContext.getComponent(type), update);
+                    }
+                    catch (Exception e) {
+                        e.printStackTrace();
+                    }
+            }
     }
 
     /**
-     * download the file that getFile names
-     * @param getFile request with the file id
-     * @return the local file, or null on failure
+     * download a file, or give null
      */
     public File loadDocument(GetFile getFile) {
         try {

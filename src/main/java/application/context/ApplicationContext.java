@@ -5,29 +5,21 @@ import application.context.annotation.Prototype;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Creates the components and keeps their one instance.
- */
 public class ApplicationContext {
     private static final Map<Class<?>, Object> components = new HashMap<>();
 
     /**
-     * get the one instance of a component, or a new one for a @Prototype
-     * @param type class of the component
-     * @return its instance
+     * get a component, new on each call for a @Prototype
      */
     public static synchronized <T> T getComponent(Class<T> type) {
-        Object component = components.get(type);
-        if (component == null) {
-            try {
-                component = type.getDeclaredConstructor().newInstance();
-            }
-            catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
+        try {
+            Object component = components.containsKey(type) ? components.get(type) : type.getDeclaredConstructor().newInstance();
             if (!type.isAnnotationPresent(Prototype.class))
                 components.put(type, component);
+            return type.cast(component);
         }
-        return type.cast(component);
+        catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
