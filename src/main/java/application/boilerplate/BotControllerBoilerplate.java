@@ -20,10 +20,12 @@ public class BotControllerBoilerplate extends TelegramLongPollingBot {
 
     @Override
     public void onUpdateReceived(Update update) {
+        if (!update.hasMessage())
+            return;
         for (Class<?> type : components)
             for (Method method : type.getMethods()) {
                 Message message = method.getAnnotation(Message.class);
-                if (update.hasMessage() && message != null && (message.message().equals("*") || message.message().equals(update.getMessage().getText())))
+                if (message != null && (message.message().equals("*") || message.message().equals(update.getMessage().getText())))
                     try {
                         method.invoke(ApplicationContext.getComponent(type), update);
                     }
