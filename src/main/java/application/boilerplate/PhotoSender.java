@@ -57,7 +57,7 @@ public class PhotoSender {
         }
         catch (TelegramApiException e) {
             // On failure the fields stay set, so sendPhoto can be retried as is.
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 }
