@@ -32,7 +32,7 @@ public class Application {
         if (document == null)
             return;
         PhotoSender photoSender = ApplicationContext.getComponent(PhotoSender.class);
-        photoSender.setPhotoAmdCaption(ApplicationContext.getComponent(DocumentLoader.class).loadDocument(document.getFileId()), document.getFileName());
+        photoSender.setPhotoAndCaption(ApplicationContext.getComponent(DocumentLoader.class).loadDocument(document.getFileId()), document.getFileName());
         photoSender.setChatId(update.getMessage().getChatId());
         photoSender.sendPhoto();
     }

@@ -25,7 +25,7 @@ public class PhotoSender {
      * @param file file with photo's info
      * @param caption photo's caption
      */
-    public void setPhotoAmdCaption(File file, String caption) {
+    public void setPhotoAndCaption(File file, String caption) {
         message.setPhoto(file);
         message.setCaption(caption);
     }
