@@ -35,7 +35,7 @@ public class PhotoSender {
      * @param chatId set destination by the chat id
      */
     public void setChatId(long chatId) {
-        message.setChatId(Long.valueOf(chatId));
+        message.setChatId(chatId);
     }
 
     /**
