@@ -13,10 +13,12 @@ public class ApplicationContext {
      */
     public static synchronized <T> T getComponent(Class<T> type) {
         try {
-            Object component = components.containsKey(type) ? components.get(type) : type.getDeclaredConstructor().newInstance();
+            if (components.containsKey(type))
+                return type.cast(components.get(type));
+            T component = type.getDeclaredConstructor().newInstance();
             if (!type.isAnnotationPresent(Prototype.class))
                 components.put(type, component);
-            return type.cast(component);
+            return component;
         }
         catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
